@@ -9,7 +9,7 @@ import android.os.Parcelable;
 public class ASRRequest implements Parcelable {
     /**
      * Every field crosses the process boundary in one fixed order: langId, sessionId, mode,
-     * saveFile, filePath, encodeWay, onceReply. writeToParcel, the Parcel constructor and
+     * saveFile, filePath, encodeWay, onceReply, audioSource. writeToParcel, the Parcel constructor and
      * readFromParcel must change together, or each later field is read from the wrong bytes.
      */
     private int langId; //识别语种ID
@@ -23,6 +23,7 @@ public class ASRRequest implements Parcelable {
     private String filePath = ""; //语音目录
     private int encodeWay;//语音编码方式
     private boolean onceReply = false; //整句回复
+    private int audioSource = 1;
 
 
     public ASRRequest() {
@@ -40,6 +41,15 @@ public class ASRRequest implements Parcelable {
         this.filePath = reader.readString();
         this.encodeWay = reader.readInt();
         this.onceReply = reader.readByte() != 0;
+        this.audioSource = reader.readInt();
+    }
+
+    public int getAudioSource() {
+        return audioSource;
+    }
+
+    public void setAudioSource(int audioSource) {
+        this.audioSource = audioSource;
     }
 
     public int getLangId() {
@@ -114,6 +124,7 @@ public class ASRRequest implements Parcelable {
         dest.writeString(this.filePath);
         dest.writeInt(this.encodeWay);
         dest.writeByte(this.onceReply ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.audioSource);
     }
 
     protected ASRRequest(Parcel in) {
@@ -124,6 +135,7 @@ public class ASRRequest implements Parcelable {
         this.filePath = in.readString();
         this.encodeWay = in.readInt();
         this.onceReply = in.readByte() != 0;
+        this.audioSource = in.readInt();
     }
 
     public static final Creator<ASRRequest> CREATOR = new Creator<ASRRequest>() {

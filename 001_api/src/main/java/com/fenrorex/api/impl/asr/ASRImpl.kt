@@ -4,7 +4,7 @@ import android.content.Context
 import com.fenrorex.api.aidl.asr.ASRRequest
 import com.fenrorex.api.aidl.asr.ASRResult
 import com.fenrorex.api.aidl.asr.IASRCallback
-import com.fenrorex.logger.Logger
+import com.fenrorex.api.client.utils.Logger
 import com.fenrorex.model.ai.recognizer.ICallback
 import com.fenrorex.model.ai.recognizer.IVolumeCallback
 import com.fenrorex.model.ai.recognizer.RecognizerModel

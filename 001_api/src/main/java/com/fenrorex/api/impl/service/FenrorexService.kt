@@ -15,7 +15,7 @@ import com.fenrorex.api.aidl.tts.TTSRequest
 import com.fenrorex.api.impl.asr.ASRImpl
 import com.fenrorex.api.impl.mt.MTImpl
 import com.fenrorex.api.impl.tts.TTSImpl
-import com.fenrorex.logger.Logger
+import com.fenrorex.api.client.utils.Logger
 import com.fenrorex.model.ai.AIModel
 
 class FenrorexService : Service() {
@@ -59,7 +59,7 @@ class FenrorexService : Service() {
         override fun startASR(request: ASRRequest?): Int {
             // Copied on each start, so a callback set after a start applies from the next start
             // onward.
-            mRecognizer?.setMCallback(asrCallback)
+            mRecognizer?.mCallback = asrCallback
             // 1005 is returned if the recognizer does not exist yet.
             return mRecognizer?.start(request) ?: 1005
         }

@@ -1,0 +1,3 @@
+package com.fenrorex.api.aidl.tts;
+
+parcelable TTSResult;
