@@ -8,7 +8,6 @@ import com.fenrorex.api.client.asr.ASRService
 import com.fenrorex.api.client.mt.MTService
 import com.fenrorex.api.client.tts.TTSService
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -116,7 +115,6 @@ class ClientServiceTest {
         assertEquals(0, state)
         val path = File(folder.root, "asr_9.wav").path
         assertEquals(listOf("asr volume=0", "asr result session=9 lang=6 text= path=$path"), events.events)
-        assertTrue(File(path).isFile)
-        assertFalse(File(path).length() == 0L)
+        assertTrue(File(path).length() > 44)
     }
 }

@@ -63,7 +63,7 @@ class RecognizerModel private constructor(private val builder: Builder) {
         volumeCallback?.onVolume(0)
         var audioPath: String? = null
         if (saveFile) {
-            val file = File(filePath.orEmpty(), "asr_$session.wav")
+            val file = File(filePath.orEmpty()).resolve("asr_$session.wav")
             try {
                 writeSilentWav(file, 16000)
             } catch (e: IOException) {
