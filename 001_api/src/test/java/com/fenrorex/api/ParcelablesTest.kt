@@ -25,19 +25,17 @@ class ParcelablesTest {
         return parcel.marshall().also { parcel.recycle() }
     }
 
-    private fun parcelOf(value: Parcelable): Parcel {
-        val bytes = bytes(value)
-        return Parcel.obtain().apply {
-            unmarshall(bytes, 0, bytes.size)
-            setDataPosition(0)
-        }
+    private fun parcelOf(bytes: ByteArray) = Parcel.obtain().apply {
+        unmarshall(bytes, 0, bytes.size)
+        setDataPosition(0)
     }
 
     private fun <T : Parcelable> assertRoundTrip(value: T, creator: Parcelable.Creator<T>, empty: T, refill: T.(Parcel) -> Unit): List<T> {
-        val created = creator.createFromParcel(parcelOf(value))
-        empty.refill(parcelOf(value))
-        assertArrayEquals(bytes(value), bytes(created))
-        assertArrayEquals(bytes(value), bytes(empty))
+        val written = bytes(value)
+        val created = creator.createFromParcel(parcelOf(written))
+        empty.refill(parcelOf(written))
+        assertArrayEquals(written, bytes(created))
+        assertArrayEquals(written, bytes(empty))
         return listOf(created, empty)
     }
 

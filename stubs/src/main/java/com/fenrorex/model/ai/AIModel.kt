@@ -3,7 +3,8 @@ package com.fenrorex.model.ai
 
 import android.content.Context
 import java.io.File
-import java.io.RandomAccessFile
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 object AIModel {
 
@@ -11,27 +12,18 @@ object AIModel {
 
 }
 
+private const val SAMPLE_RATE = 16000
+
 /**
- * Stand-in helper: writes [samples] of silence as a 16 kHz, 16-bit mono PCM WAV file, creating its
+ * Stand-in helper: writes [millis] of silence as a 16 kHz, 16-bit mono PCM WAV file, creating its
  * folder.
  */
-internal fun writeSilentWav(file: File, samples: Int) {
+internal fun writeSilentWav(file: File, millis: Int) {
     file.absoluteFile.parentFile?.mkdirs()
-    val dataSize = samples * 2
-    RandomAccessFile(file, "rw").use { out ->
-        out.setLength(0)
-        out.writeBytes("RIFF")
-        out.writeInt(Integer.reverseBytes(36 + dataSize))
-        out.writeBytes("WAVEfmt ")
-        out.writeInt(Integer.reverseBytes(16))
-        out.writeShort(java.lang.Short.reverseBytes(1).toInt())
-        out.writeShort(java.lang.Short.reverseBytes(1).toInt())
-        out.writeInt(Integer.reverseBytes(16000))
-        out.writeInt(Integer.reverseBytes(32000))
-        out.writeShort(java.lang.Short.reverseBytes(2).toInt())
-        out.writeShort(java.lang.Short.reverseBytes(16).toInt())
-        out.writeBytes("data")
-        out.writeInt(Integer.reverseBytes(dataSize))
-        out.write(ByteArray(dataSize))
-    }
+    val dataSize = SAMPLE_RATE / 1000 * millis * 2
+    val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
+        .put("RIFF".toByteArray()).putInt(36 + dataSize).put("WAVEfmt ".toByteArray())
+        .putInt(16).putShort(1).putShort(1).putInt(SAMPLE_RATE).putInt(SAMPLE_RATE * 2)
+        .putShort(2).putShort(16).put("data".toByteArray()).putInt(dataSize)
+    file.writeBytes(header.array() + ByteArray(dataSize))
 }

@@ -65,7 +65,7 @@ class RecognizerModel private constructor(private val builder: Builder) {
         if (saveFile) {
             val file = File(filePath.orEmpty()).resolve("asr_$session.wav")
             try {
-                writeSilentWav(file, 16000)
+                writeSilentWav(file, 1000)
             } catch (e: IOException) {
                 callback?.onError(ERROR_SAVE_FILE)
                 return false

@@ -50,7 +50,7 @@ class SynthesisModel private constructor(private val builder: Builder) {
         }
         callback?.onStarted(session)
         // A tenth of a second of silence for each character.
-        writeSilentWav(File(audioPath), text.length * 1600)
+        writeSilentWav(File(audioPath), text.length * 100)
         callback?.onAudio(SynthesisReply(audioPath, AUDIO_TYPE_WAV, langId, session))
         callback?.onFinished(session)
         return true
