@@ -58,8 +58,10 @@ internal class ASRImpl(private val context: Context) {
 
     fun start(request: ASRRequest?): Int {
         if (request != null) {
-            // Each start builds a new model and replaces the old one without stopping or
-            // destroying it.
+            // Each start builds a new model; one left from an earlier start is stopped and
+            // destroyed first, so its audio and engine resources are released.
+            asrModel?.stop()
+            asrModel?.destroy()
             asrModel = RecognizerModel.creator(context.applicationContext)
                     .session(request.sessionId)
                     .langId(request.langId)
@@ -100,5 +102,6 @@ internal class ASRImpl(private val context: Context) {
      */
     fun destroy() {
         asrModel?.destroy()
+        asrModel = null
     }
 }
