@@ -60,8 +60,8 @@ internal class ASRImpl(private val context: Context) {
         if (request != null) {
             // Each start builds a new model; one left from an earlier start is stopped and
             // destroyed first, so its audio and engine resources are released.
-            asrModel?.stop()
-            asrModel?.destroy()
+            stop()
+            destroy()
             asrModel = RecognizerModel.creator(context.applicationContext)
                     .session(request.sessionId)
                     .langId(request.langId)
